@@ -1,0 +1,40 @@
+package name.modid.client.command;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import name.modid.client.logic.SnapHelper;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
+import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+
+@Environment(EnvType.CLIENT)
+public class YawSnap {
+
+    public static void register(CommandDispatcher<FabricClientCommandSource> dispatcher) {
+        dispatcher.register(
+                ClientCommandManager.literal("yawSnap").executes(ctx -> {
+                    class_310 client = class_310.method_1551();
+
+                    if (client.field_1724 == null) {
+                        ctx.getSource().sendError(class_2561.method_43470("Player only command"));
+                        return 0;
+                    }
+
+                    float currentYaw = client.field_1724.method_36454();
+                    float snappedYaw = SnapHelper.snapYaw(currentYaw);
+                    client.field_1724.method_64578(snappedYaw, false, client.field_1724.method_36455(), false);
+
+                    client.field_1724.method_7353(
+                            class_2561.method_43470(String.format("Snapped yaw: %.6f° (was %.6f°)", snappedYaw, SnapHelper.normalizeYaw(currentYaw))),
+                            false
+                    );
+
+                    return 1;
+                })
+        );
+    }
+}
