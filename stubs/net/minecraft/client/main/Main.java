@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -109,8 +110,9 @@ public class Main {
                         }
                     }
                     case "set" -> {
-                        screen.entries.get(Integer.parseInt(words[1]) - 1).set(words[2]);
-                        out.println(words[1] + ". " + screen.entries.get(Integer.parseInt(words[1]) - 1));
+                        AbstractConfigListEntry<?> entry = screen.entries.get(Integer.parseInt(words[1]) - 1);
+                        entry.set(words[2]);
+                        out.println(words[1] + ". " + entry);
                     }
                     case "save" -> {
                         screen.save();
