@@ -14,7 +14,6 @@ import name.modid.client.config.ConfigManager;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
@@ -48,7 +47,7 @@ public class GhostBlockManager {
         try {
             class_2960 id = class_2960.method_60654(ConfigManager.get().blockType);
             if (class_7923.field_41175.method_10250(id)) {
-                return ((class_2248) class_7923.field_41175.method_63535(id)).method_9564();
+                return class_7923.field_41175.method_63535(id).method_9564();
             }
         } catch (Exception ignored) {}
         return class_2246.field_10340.method_9564();
