@@ -26,7 +26,7 @@ public class GhostBlockRenderer {
                 return;
             }
             class_4587 matrices = context.matrices();
-            class_243 cameraPos = class_310.method_1551().field_1773.method_19418().method_71156();
+            class_243 cameraPos = client.field_1773.method_19418().method_71156();
             class_776 blockRenderManager = client.method_1541();
             class_4597 consumers = context.consumers();
             class_2680 state = GhostBlockManager.getConfiguredBlock();
