@@ -49,11 +49,10 @@ public class GhostLine {
 
                                     int endX = start.method_10263() + (int)Math.round(dx * length);
                                     int endZ = start.method_10260() + (int)Math.round(dz * length);
-                                    class_2338 end = new class_2338(endX, y, endZ);
 
                                     List<class_2338> blocks = LineGenerator.generateLineBetween(
                                             start.method_10263(), start.method_10260(),
-                                            end.method_10263(), end.method_10260(),
+                                            endX, endZ,
                                             y
                                     );
 
