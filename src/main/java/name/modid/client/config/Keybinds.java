@@ -6,6 +6,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class Keybinds {
     public static class_304 toggleRender;
@@ -17,14 +19,14 @@ public class Keybinds {
         toggleRender = KeyBindingHelper.registerKeyBinding(
                 new class_304(
                         "key.modid.toggle_render",
-                        324, // keypad 4
+                        GLFW.GLFW_KEY_KP_4,
                         CATEGORY
                 )
         );
         toggleEveryOther = KeyBindingHelper.registerKeyBinding(
                 new class_304(
                         "key.modid.toggle_every_other",
-                        325, // keypad 5
+                        GLFW.GLFW_KEY_KP_5,
                         CATEGORY
                 )
         );
