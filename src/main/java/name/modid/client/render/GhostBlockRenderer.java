@@ -33,27 +33,27 @@ public class GhostBlockRenderer {
             List<class_2338> blocks = GhostBlockManager.getBlocks();
             int size = blocks.size();
             int step = ConfigManager.get().everyOther ? 2 : 1;
-            	if (!ConfigManager.get().renderEnabled) return;
-                for (int i = 0; i < size; i += step) {
-                    class_2338 pos = blocks.get(i);
-                    // Only draw where the world has air
-                    if (client.field_1687.method_8320(pos).method_26215()) {
-                        matrices.method_22903();
-                        matrices.method_22904(
-                                pos.method_10263() - cameraPos.field_1352,
-                                pos.method_10264() - cameraPos.field_1351,
-                                pos.method_10260() - cameraPos.field_1350
-                        );
-                        blockRenderManager.method_3353(
-                                state,
-                                matrices,
-                                consumers,
-                                GhostBlockManager.fakeLightToPacked(ConfigManager.get().ghostLightLevel),
-                                class_4608.field_21444
-                        );
-                        matrices.method_22909();
-                    }
+            if (!ConfigManager.get().renderEnabled) return;
+            for (int i = 0; i < size; i += step) {
+                class_2338 pos = blocks.get(i);
+                // Only draw where the world has air
+                if (client.field_1687.method_8320(pos).method_26215()) {
+                    matrices.method_22903();
+                    matrices.method_22904(
+                            pos.method_10263() - cameraPos.field_1352,
+                            pos.method_10264() - cameraPos.field_1351,
+                            pos.method_10260() - cameraPos.field_1350
+                    );
+                    blockRenderManager.method_3353(
+                            state,
+                            matrices,
+                            consumers,
+                            GhostBlockManager.fakeLightToPacked(ConfigManager.get().ghostLightLevel),
+                            class_4608.field_21444
+                    );
+                    matrices.method_22909();
                 }
+            }
         });
     }
 }
