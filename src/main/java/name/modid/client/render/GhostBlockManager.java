@@ -53,8 +53,8 @@ public class GhostBlockManager {
         return class_2246.field_10340.method_9564();
     }
 
-    public static int packLight(int blockLight, int skyLight) {
-        return (blockLight << 20) | (skyLight << 4);
+    public static int packLight(int skyLight, int blockLight) {
+        return (skyLight << 20) | (blockLight << 4);
     }
 
     public static int fakeLightToPacked(int level) {
